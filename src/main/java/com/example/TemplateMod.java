@@ -46,51 +46,51 @@ public class TemplateMod implements ModInitializer {
 			class_1294.field_16595, class_1294.field_38092, class_1294.field_50116,
 			class_1294.field_50119, class_1294.field_50121, class_1294.field_50120,
 			class_1294.field_50118);
-	public boolean mod = true;
+	public boolean enabled = true;
 
 	@Override
 
 	public void onInitialize() {
 		ServerPlayConnectionEvents.JOIN.register((handler, sender, server) -> {
-			if (!mod) return;
+			if (!enabled) return;
 			class_3222 player = handler.method_32311();
 			player.method_7353(class_2561.method_43470("§9§lDamage = Random effect"), false);
 
 		});
 		ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
-			if (!mod) return true;
+			if (!enabled) return true;
 			// Damage from these two source types never rolls an effect, but it still goes through,
 			// because the handler always returns true.
-			boolean maggiSchaden = source.method_49708(class_8111.field_42349) || source.method_49708(class_8111.field_42350);
+			boolean magicOrWither = source.method_49708(class_8111.field_42349) || source.method_49708(class_8111.field_42350);
 			if (entity instanceof class_1657 player) {
 				boolean geblockt = player.method_6061(source);
-				class_1297 antihero = source.method_5529();
+				class_1297 attacker = source.method_5529();
 				// A class_1589 is also a class_1621, so this check treats only a class_1621 that
 				// is not a class_1589 as a slime for the exclusion below.
-				boolean realSlime = antihero instanceof class_1621 && !(antihero instanceof class_1589);
+				boolean realSlime = attacker instanceof class_1621 && !(attacker instanceof class_1589);
 
 				// Each qualifying hit draws one effect and applies it with infinite duration (-1).
 				// The first draw of an effect gives amplifier 0, and each later draw of the same
 				// effect adds one level.
-				if (player.field_6235 == 0 && !geblockt && !maggiSchaden && !(antihero instanceof class_1614)
-						&& !realSlime && !(antihero instanceof class_1657)) {
+				if (player.field_6235 == 0 && !geblockt && !magicOrWither && !(attacker instanceof class_1614)
+						&& !realSlime && !(attacker instanceof class_1657)) {
 
-					class_6880<class_1291> sir_random = effekte.get(random.nextInt(effekte.size()));
+					class_6880<class_1291> drawnEffect = effekte.get(random.nextInt(effekte.size()));
 					Map<class_6880<class_1291>, Integer> meineEffekte = spielerEffektStufen.computeIfAbsent(player.method_5667(), k -> new HashMap<>());
-					int aktuelleStufe = meineEffekte.getOrDefault(sir_random, 0);
+					int aktuelleStufe = meineEffekte.getOrDefault(drawnEffect, 0);
 
 					boolean partikelSichtbar = !player.method_5752().contains("hide_particles");
-					player.method_6092(new class_1293(sir_random, -1, aktuelleStufe, false, partikelSichtbar, true));
+					player.method_6092(new class_1293(drawnEffect, -1, aktuelleStufe, false, partikelSichtbar, true));
 					// The map stores the next amplifier to grant, so after the first draw of an
 					// effect it holds 1 for amplifier 0. The tick handler subtracts one from this
 					// value when it reapplies.
-					meineEffekte.put(sir_random, aktuelleStufe + 1);
+					meineEffekte.put(drawnEffect, aktuelleStufe + 1);
 				}
 			}
 			return true;
 		});
 		UseItemCallback.EVENT.register((player, world, hand) -> {
-			if (!mod) return class_1271.method_22430(player.method_5998(hand));
+			if (!enabled) return class_1271.method_22430(player.method_5998(hand));
 			class_1799 itemStack = player.method_5998(hand);
 			// Using this item is refused and the stack is returned unchanged, so it cannot be
 			// consumed while the mod is on.
@@ -101,7 +101,7 @@ public class TemplateMod implements ModInitializer {
 			return class_1271.method_22430(itemStack);
 		});
 		ServerLivingEntityEvents.ALLOW_DEATH.register((entity, damageSource, damageAmount) -> {
-			if (!mod) { return true; }
+			if (!enabled) { return true; }
 			if (entity instanceof class_1657 player) {
 				// Stored levels survive a death only when a totem sits in either hand. The totem's
 				// own behaviour is not handled here.
@@ -114,7 +114,7 @@ public class TemplateMod implements ModInitializer {
 			return true;
 		});
 		ServerTickEvents.END_SERVER_TICK.register(server -> {
-			if (!mod) {return;}
+			if (!enabled) {return;}
 			tickCounter++;
 			// This runs once every 20 server ticks. The counter keeps counting while the mod is
 			// enabled and stops while it is disabled.
@@ -148,19 +148,19 @@ public class TemplateMod implements ModInitializer {
 				}
 			}
 		});
-		CommandRegistrationCallback.EVENT.register((dispatcher, onregistryAccess, environment) -> {
+		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
 			// The on and off switches set one flag shared by all handlers. Stored levels are kept
 			// while the mod is off.
 			dispatcher.register(class_2170.method_9247("random_effects")
 					.then(class_2170.method_9247("on")
 					.executes(context -> {
-						mod = true;
+						enabled = true;
 						return 1;
 					})));
 			dispatcher.register(class_2170.method_9247("random_effects")
 					.then(class_2170.method_9247("off")
 					.executes(context -> {
-						mod = false;
+						enabled = false;
 						return 1;
 					})));
 			dispatcher.register(class_2170.method_9247("effectparticles")
